@@ -141,8 +141,7 @@ public class LogBackLogger implements Logger {
     @Override
     public void setLevel(Level level) {
         // The cast throws ClassCastException unless the SLF4J logger is a logback classic logger.
-        ch.qos.logback.classic.Logger newLogger = (ch.qos.logback.classic.Logger) logger;
-        newLogger.setLevel(LevelUtil.toLogBackLevel(level));
+        ((ch.qos.logback.classic.Logger) logger).setLevel(LevelUtil.toLogBackLevel(level));
     }
 
 
